@@ -1,7 +1,7 @@
 package com.bririren.divdept.ui;
 
 import com.bririren.divdept.CheckNode;
-import com.bririren.divdept.CheckRenderer;
+import com.bririren.divdept.CheckTreeRenderer;
 import com.bririren.divdept.NodeSelectionListener;
 import com.ipt.epbett.EpbEntityCenter;
 import com.ipt.epbett.entity.EpDept;
@@ -77,7 +77,7 @@ public class DivDeptListTree extends javax.swing.JPanel {
         }
             
         tree = new JTree(rootCheckNode);
-        CheckRenderer checkRenderer = new CheckRenderer();
+        CheckTreeRenderer checkRenderer = new CheckTreeRenderer();
         tree.setCellRenderer(checkRenderer);
         tree.addMouseListener(new NodeSelectionListener(tree));
         expandAll(tree, new TreePath(rootCheckNode), true);
