@@ -1,5 +1,6 @@
 package com.bririren.divdept;
 
+import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.Timer;
@@ -49,7 +50,8 @@ public class CheckNodeSelectionListener extends MouseAdapter
     if ( path != null ){//如果有路径则处理
     	DefaultMutableTreeNode defNode = (DefaultMutableTreeNode) path.getLastPathComponent();
         CheckTreeNode checkNode = (CheckTreeNode) defNode.getUserObject();
-        if(!checkNode.isInCheckBox(intX, intY)){//如果点击的不是CheckBox则返回
+        Rectangle rectPath = tree.getPathBounds(path);
+        if(!checkNode.isInCheckBox(intX - rectPath.x, intY - rectPath.y)){//如果点击的不是CheckBox则返回
           return;
         }
       boolean isSelected = ! (checkNode.isIsSelected());
