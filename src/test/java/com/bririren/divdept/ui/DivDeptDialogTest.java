@@ -94,8 +94,7 @@ public class DivDeptDialogTest {
         click(2, 8);
         click(3, 8);
         sql("INSERT INTO EP_DIV_DEPT VALUES (9, '01', 'SALE', 'IT')");// linked behind the dialog's back
-        SwingUtilities.invokeLater(() -> button("Save").doClick());
-        assertTrue(closeMessage().contains("IT"));
+        assertTrue(saveAndCloseMessage().contains("IT"));
         assertTrue(dialog.isVisible());
         assertEquals("[IT]", links());
 
@@ -104,8 +103,7 @@ public class DivDeptDialogTest {
         click(1, 8);
         click(3, 8);
         sql("DELETE FROM EP_DIV_DEPT");// unlinked behind the dialog's back
-        SwingUtilities.invokeLater(() -> button("Save").doClick());
-        assertTrue(closeMessage().contains("HR"));
+        assertTrue(saveAndCloseMessage().contains("HR"));
         assertTrue(dialog.isVisible());
         assertEquals("[]", links());
     }
@@ -158,8 +156,9 @@ public class DivDeptDialogTest {
         SwingUtilities.invokeAndWait(() -> button(text).doClick());
     }
 
-    // Waits for the message box, closes it and answers its text
-    private String closeMessage() throws Exception {
+    // Presses Save, waits for the message box, closes it and answers its text
+    private String saveAndCloseMessage() throws Exception {
+        SwingUtilities.invokeLater(() -> button("Save").doClick());
         for (int i = 0; i < 100; i++) {
             for (Window window : Window.getWindows()) {
                 List<JOptionPane> panes = find(window, JOptionPane.class);
