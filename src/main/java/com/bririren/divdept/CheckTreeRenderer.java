@@ -32,6 +32,7 @@ public class CheckTreeRenderer extends javax.swing.JPanel  implements TreeCellRe
     {
         this.checkTreeNode = (CheckTreeNode) ( (DefaultMutableTreeNode) value ).getUserObject();  //得到节点
         final CheckTreeRenderer renderer = this;
+        if(checkTreeNode.getMouseListeners().length == 0)//only once per node, not on every paint
         checkTreeNode.addMouseListener(new MouseAdapter(){//为那个jpanel加一个lister,监听什么时候在CheckBox内点击。否则不能动态监听
              public void mouseClicked(MouseEvent e) {
              	if(bInCheckBox(e))

@@ -43,6 +43,8 @@ public class CheckNodeSelectionListenerTest {
             assertEquals("[false, true, false]", selected(parent, child1, child2));
             click(0, 8);
             assertEquals("[true, true, true]", selected(parent, child1, child2));
+            SwingUtilities.invokeAndWait(() -> tree.paintImmediately(tree.getBounds()));
+            assertEquals(1, child1.getMouseListeners().length);// painting again adds no listener
         } finally {
             SwingUtilities.invokeAndWait(frame::dispose);
         }
