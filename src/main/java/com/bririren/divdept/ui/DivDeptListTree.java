@@ -1,6 +1,7 @@
 package com.bririren.divdept.ui;
 
 import com.bririren.divdept.CheckNode;
+import com.bririren.divdept.CheckTreeNode;
 import com.bririren.divdept.CheckTreeRenderer;
 import com.bririren.divdept.NodeSelectionListener;
 import com.ipt.epbett.EpbEntityCenter;
@@ -50,7 +51,7 @@ public class DivDeptListTree extends javax.swing.JPanel {
         this.charSet = charSet;
         this.orgID = orgID;
         this.setLayout(new BoxLayout(this,BoxLayout.X_AXIS));
-        rootCheckNode.setTreeLeafType(0);
+        rootCheckNode.setTreeLeafType(CheckTreeNode.DEPT_LEAF);
         List epDepts = EpbEntityCenter.getResultList("SELECT e FROM EpDept e order by e.statusFlg,e.deptId", 1000);
         for(int i=0;i<epDepts.size();i++){
         	EpDept epDept = (EpDept) epDepts.get(i);
@@ -61,8 +62,8 @@ public class DivDeptListTree extends javax.swing.JPanel {
         	CheckNode parentCheckNode = new CheckNode(deptName,false, false);
         	parentCheckNode.setDeptID(epDept.getDeptId());
         	parentCheckNode.setStatusFlg(epDept.getStatusFlg().toString());
-        	parentCheckNode.setSelectionMode(4);
-        	parentCheckNode.setTreeLeafType(0);
+        	parentCheckNode.setSelectionMode(CheckTreeNode.DIG_IN_SELECTION);
+        	parentCheckNode.setTreeLeafType(CheckTreeNode.DEPT_LEAF);
         	
         	String sql = "SELECT e FROM EpDivDept e WHERE e.orgId='"+escapeLiteral(orgID)+"' "
         			+ "AND e.divId='"+escapeLiteral(divID)+"' AND e.deptId='"+escapeLiteral(epDept.getDeptId())+"'";
