@@ -50,7 +50,7 @@ public class NodeSelectionListener extends MouseAdapter
     TreePath path = tree.getPathForRow(Row);
     if ( path != null ){//如果有路径则处理
         Rectangle rectPath = tree.getPathBounds(path);  
-        rectPath.setSize(21, (int)rectPath.getHeight());  
+        rectPath.setSize(21, rectPath.height);  
         if (!rectPath.contains(intX,intY)) {  
             return;  
         }
